@@ -38,6 +38,7 @@ import javax.swing.JToggleButton;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.border.SoftBevelBorder;
+import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.MaskFormatter;
 
 /**
@@ -976,10 +977,11 @@ public class JSNC implements ActionListener {
 		if (cutMenuItem == null) {
 			cutMenuItem = new JMenuItem();
 			cutMenuItem.setText(scutMenuItem);
-			// The third argument true makes the shortcut fire on key release rather than key
-			// press.
+			// Bound on key press, so the focused field's own binding takes the shortcut first and
+			// the item acts from the menu on the field that last had focus.
 			cutMenuItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
-					KeyEvent.VK_X, ActionEvent.CTRL_MASK, true));
+					KeyEvent.VK_X, ActionEvent.CTRL_MASK));
+			cutMenuItem.addActionListener(new DefaultEditorKit.CutAction());
 		}
 		return cutMenuItem;
 	}
@@ -994,7 +996,8 @@ public class JSNC implements ActionListener {
 			copyMenuItem = new JMenuItem();
 			copyMenuItem.setText(scopyMenuItem);
 			copyMenuItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
-					KeyEvent.VK_C, ActionEvent.CTRL_MASK, true));
+					KeyEvent.VK_C, ActionEvent.CTRL_MASK));
+			copyMenuItem.addActionListener(new DefaultEditorKit.CopyAction());
 		}
 		return copyMenuItem;
 	}
@@ -1009,7 +1012,8 @@ public class JSNC implements ActionListener {
 			pasteMenuItem = new JMenuItem();
 			pasteMenuItem.setText(spasteMenuItem);
 			pasteMenuItem.setAccelerator(javax.swing.KeyStroke.getKeyStroke(
-					KeyEvent.VK_V, ActionEvent.CTRL_MASK, true));
+					KeyEvent.VK_V, ActionEvent.CTRL_MASK));
+			pasteMenuItem.addActionListener(new DefaultEditorKit.PasteAction());
 		}
 		return pasteMenuItem;
 	}
