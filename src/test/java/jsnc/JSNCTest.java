@@ -179,7 +179,6 @@ public class JSNCTest {
 			frame.toFront();
 			return field.getLocationOnScreen();
 		});
-		robot.waitForIdle();
 		robot.mouseMove(p.x + 5, p.y + field.getHeight() / 2);
 		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
@@ -213,7 +212,8 @@ public class JSNCTest {
 		robot.delay(300);
 		robot.keyRelease(KeyEvent.VK_V);
 		robot.keyRelease(KeyEvent.VK_CONTROL);
-		robot.waitForIdle();
+		robot.delay(300);
+		Gui.onEdt(() -> null);
 		assertEquals("50", minSubnets.getText());
 		assertEquals("50", maxHosts.getText());
 	}
