@@ -1063,8 +1063,8 @@ public class JSNC implements ActionListener {
 					// in err2.
 					int tmp = new Integer(getJTextFieldMaxHostPerSN().getText());
 					// 2^24-2 = 16.777.214 so this is the max of
-					// allowed hosts
-					if (tmp <= 16777214) {
+					// allowed hosts; zero or less gives no usable subnet
+					if (tmp > 0 && tmp <= 16777214) {
 						// Order matters. calcAddressableHosts sets hostbits, calcMaxSubnets
 						// derives subnetmask and possibleSubnets from it, calcSubnetmask needs
 						// subnetmask, and calcOverallAddressableHosts needs possibleSubnets.

@@ -326,12 +326,14 @@ public class Networkplan extends JFrame implements ActionListener {
 			JFileChooser jfc = new JFileChooser();
 			int result = jfc.showSaveDialog(this);
 			if (result == JFileChooser.APPROVE_OPTION) {
-				path = jfc.getSelectedFile().getAbsolutePath();
-				f = new File(path);
+				File selected = jfc.getSelectedFile();
 				try {
 					// createNewFile returns false for an existing file, so "save as" never
-					// overwrites; the user gets errFileExists instead.
-					if (f.createNewFile() == true) {
+					// overwrites; the user gets errFileExists instead, and path and f keep the
+					// last saved file, so a later save does not overwrite the refused one.
+					if (selected.createNewFile() == true) {
+						path = selected.getAbsolutePath();
+						f = new File(path);
 						writeFile();
 					} else {
 						JOptionPane.showMessageDialog(null, errFileExists);
@@ -373,11 +375,10 @@ public class Networkplan extends JFrame implements ActionListener {
 	 * Writes the text of the editor pane to the current file.
 	 */
 	private void writeFile() {
-		try {
-			// FileWriter uses the platform default charset, which matters for the German umlauts
-			// in the text.
-			FileWriter fw = new FileWriter(f);
-			BufferedWriter bw = new BufferedWriter(fw);
+		// FileWriter uses the platform default charset, which matters for the German umlauts in
+		// the text. The writers are closed also when writing throws.
+		try (FileWriter fw = new FileWriter(f);
+				BufferedWriter bw = new BufferedWriter(fw)) {
 			bw.write(this.jEditorPane.getText());
 			bw.flush();
 			fw.flush();

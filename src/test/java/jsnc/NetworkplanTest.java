@@ -86,5 +86,13 @@ public class NetworkplanTest {
 		assertEquals("A file with this name already exists!\r\nPlease choose an other name.",
 				Gui.closeMessage());
 		assertEquals("SUBNET 2", read(first));
+
+		// A later save still writes to the last saved file, not to the refused one.
+		Gui.onEdt(() -> {
+			((JButton) toolBar.getComponent(0)).doClick();
+			return null;
+		});
+		assertEquals("SUBNET 2", read(first));
+		assertEquals("SUBNET 3", read(second));
 	}
 }
