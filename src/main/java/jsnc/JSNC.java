@@ -2,6 +2,7 @@ package jsnc;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.ComponentOrientation;
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -37,7 +38,9 @@ import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.SoftBevelBorder;
+import javax.swing.border.TitledBorder;
 import javax.swing.text.DefaultEditorKit;
 import javax.swing.text.MaskFormatter;
 
@@ -310,15 +313,14 @@ public class JSNC implements ActionListener {
 
 			jPanelIPAdress.setMinimumSize(new Dimension(265, 50));
 			jPanelIPAdress.setPreferredSize(new Dimension(265, 50));
-			jPanelIPAdress.setAlignmentY((float) 0.5);
+			jPanelIPAdress.setAlignmentY(Component.CENTER_ALIGNMENT);
 			jPanelIPAdress.setBackground(new Color(238, 238, 238));
 			jPanelIPAdress.setForeground(new Color(51, 51, 51));
 			jPanelIPAdress.setLayout(flowLayout);
-			// Bevel type 0 is raised, title justification and position 0 are the defaults, and
-			// font style 1 is bold.
 			jPanelIPAdress.setBorder(BorderFactory.createTitledBorder(
-					new SoftBevelBorder(0), sjPanelIPAdress, 0, 0, new Font(
-							"Dialog", 1, 12), new Color(138, 51, 51)));
+					new SoftBevelBorder(BevelBorder.RAISED), sjPanelIPAdress,
+					TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
+					new Font("Dialog", Font.BOLD, 12), new Color(138, 51, 51)));
 
 			jPanelIPAdress.add(jLabel3, null);
 			jPanelIPAdress.add(getJTextFieldIP(), null);
@@ -368,8 +370,9 @@ public class JSNC implements ActionListener {
 					.setComponentOrientation(java.awt.ComponentOrientation.UNKNOWN);
 			jPanelNetworkclass.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			jPanelNetworkclass.setBorder(BorderFactory.createTitledBorder(
-					new SoftBevelBorder(0), sjPanelNetworkclass, 0, 0,
-					new Font("Dialog", 1, 12), new Color(138, 51, 51)));
+					new SoftBevelBorder(BevelBorder.RAISED), sjPanelNetworkclass,
+					TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
+					new Font("Dialog", Font.BOLD, 12), new Color(138, 51, 51)));
 			jPanelNetworkclass.setBackground(new Color(238, 238, 238));
 
 			jPanelNetworkclass.add(getJRadioButtonA(), gridBagConstraints);
@@ -440,8 +443,9 @@ public class JSNC implements ActionListener {
 			jPanelConditions = new JPanel();
 			jPanelConditions.setLayout(new GridBagLayout());
 			jPanelConditions.setBorder(BorderFactory
-					.createTitledBorder(new SoftBevelBorder(0),
-							sjPanelConditions, 0, 0, new Font("Dialog", 1, 12),
+					.createTitledBorder(new SoftBevelBorder(BevelBorder.RAISED),
+							sjPanelConditions, TitledBorder.DEFAULT_JUSTIFICATION,
+							TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 12),
 							new Color(138, 51, 51)));
 
 			jPanelConditions.add(jLabel7, gridBagConstraints8);
@@ -563,8 +567,9 @@ public class JSNC implements ActionListener {
 			jPanelResult.setLayout(new GridBagLayout());
 			jPanelResult
 					.setBorder(BorderFactory.createTitledBorder(
-							new SoftBevelBorder(0), sjPanelResult, 0, 0,
-							new Font("Dialog", 1, 12), new Color(51, 138, 51)));
+							new SoftBevelBorder(BevelBorder.RAISED), sjPanelResult,
+							TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
+							new Font("Dialog", Font.BOLD, 12), new Color(51, 138, 51)));
 			jPanelResult.setBackground(new Color(238, 238, 238));
 			jPanelResult.setForeground(Color.black);
 			jPanelResult.add(jLabel8, gridBagConstraints19);
