@@ -1180,8 +1180,7 @@ public class JSNC implements ActionListener {
 		}
 		// This label is overwritten by calcMaxSubnets, which runs next and derives the same count
 		// from hostbits.
-		jLabelMaxPossibleSN.setText(new StringBuilder(
-				String.valueOf(maxSubnets)).toString());
+		jLabelMaxPossibleSN.setText(String.valueOf(maxSubnets));
 
 		// for Class A
 		if (getJRadioButtonA().isSelected()) {
@@ -1239,20 +1238,18 @@ public class JSNC implements ActionListener {
 		// Needs hostbits between 0 and 32 so the binary string has exactly 32 characters for the
 		// four substrings. The input limits in actionPerformed keep it at most 24. Example for
 		// hostbits 6: "26 / 6" and 11111111.11111111.11111111.11000000.
-		jLabelShowNetHostBits.setText(new StringBuilder().append(32 - hostbits)
-				.append(" / ").append(hostbits).toString());
+		jLabelShowNetHostBits.setText((32 - hostbits) + " / " + hostbits);
 		String binSnm = "";
 		for (int i = 0; i < 32 - hostbits; i++)
-			binSnm = new StringBuilder().append(binSnm).append(1).toString();
+			binSnm = binSnm + "1";
 		for (int i = 0; i < hostbits; i++)
-			binSnm = new StringBuilder().append(binSnm).append(0).toString();
+			binSnm = binSnm + "0";
 		String binSnm1 = binSnm.substring(0, 8);
 		String binSnm2 = binSnm.substring(8, 16);
 		String binSnm3 = binSnm.substring(16, 24);
 		String binSnm4 = binSnm.substring(24);
-		jLabelShowSubnetmaskBinary.setText(new StringBuilder().append(binSnm1)
-				.append(".").append(binSnm2).append(".").append(binSnm3)
-				.append(".").append(binSnm4).toString());
+		jLabelShowSubnetmaskBinary.setText(binSnm1 + "." + binSnm2 + "." + binSnm3
+				+ "." + binSnm4);
 		// host bits within the octet that holds the mask boundary
 		int tmphb = hostbits;
 		// Host bits 9..16 map to 1..8 and 17..24 map to 1..8; values up to 8 stay as they are.
@@ -1273,9 +1270,7 @@ public class JSNC implements ActionListener {
 		int tmpSN = 8 - tmphb;
 		for (int x = 1; x <= tmpSN; x++)
 			possibleSubnets *= 2;
-		jLabelMaxPossibleSN
-				.setText(new StringBuilder().append(possibleSubnets)
-						.toString());
+		jLabelMaxPossibleSN.setText(String.valueOf(possibleSubnets));
 	}
 
 	private void calcSubnetmask() {
@@ -1284,18 +1279,15 @@ public class JSNC implements ActionListener {
 			JOptionPane.showMessageDialog(null, err5);
 		}
 		if (adressableHosts >= 65536) {
-			jLabelCalculatedSNM.setText(new StringBuilder().append("255.")
-					.append(subnetmask).append(".0.0").toString());
+			jLabelCalculatedSNM.setText("255." + subnetmask + ".0.0");
 			// Uses the field directly, so the panels must already exist; getJFrame builds them
 			// before any button can fire. Selecting within bgNetworkclass deselects the other two.
 			jRadioButtonA.setSelected(true);
 		} else if (adressableHosts >= 256 && adressableHosts < 65536) {
-			jLabelCalculatedSNM.setText(new StringBuilder().append("255.255.")
-					.append(subnetmask).append(".0").toString());
+			jLabelCalculatedSNM.setText("255.255." + subnetmask + ".0");
 			jRadioButtonB.setSelected(true);
 		} else if (adressableHosts < 256) {
-			jLabelCalculatedSNM.setText(new StringBuilder().append(
-					"255.255.255.").append(subnetmask).toString());
+			jLabelCalculatedSNM.setText("255.255.255." + subnetmask);
 			jRadioButtonC.setSelected(true);
 		}
 	}
