@@ -1066,7 +1066,7 @@ public class JSNC implements ActionListener {
 				try {
 					// Non-digits and values beyond int range throw NumberFormatException and end
 					// in err2.
-					int tmp = new Integer(getJTextFieldMaxHostPerSN().getText());
+					int tmp = Integer.parseInt(getJTextFieldMaxHostPerSN().getText());
 					// 2^24-2 = 16.777.214 so this is the max of
 					// allowed hosts; zero or less gives no usable subnet
 					if (tmp > 0 && tmp <= 16777214) {
@@ -1087,7 +1087,7 @@ public class JSNC implements ActionListener {
 			else if (!getJTextFieldMinSubnets().getText().equals("")) {
 				getJTextFieldMaxHostPerSN().setText("");
 				try {
-					int tmp = new Integer(getJTextFieldMinSubnets().getText());
+					int tmp = Integer.parseInt(getJTextFieldMinSubnets().getText());
 					// A class must be chosen because the starting host-bit count comes from it;
 					// the calculation then reselects the class from the result.
 					if (getJRadioButtonA().isSelected()
@@ -1115,10 +1115,10 @@ public class JSNC implements ActionListener {
 			// aus IP Adresse ip aus entsprechenden JTextFields auslesen
 			String ip = getJTextFieldIP().getText();
 			try {
-				ip1 = new Integer(ip.substring(0, 3)).intValue();
-				ip2 = new Integer(ip.substring(4, 7)).intValue();
-				ip3 = new Integer(ip.substring(8, 11)).intValue();
-				ip4 = new Integer(ip.substring(12, 15)).intValue();
+				ip1 = Integer.parseInt(ip.substring(0, 3));
+				ip2 = Integer.parseInt(ip.substring(4, 7));
+				ip3 = Integer.parseInt(ip.substring(8, 11));
+				ip4 = Integer.parseInt(ip.substring(12, 15));
 				// prüfen ob Zahlen in IP Adresse sinnvoll sind
 				if (ip1 < 0 || ip1 > 255 || ip2 < 0 || ip2 > 255 || ip3 < 0
 						|| ip3 > 255 || ip4 < 0 || ip4 > 255) {
@@ -1215,9 +1215,7 @@ public class JSNC implements ActionListener {
 	 * entry; actionPerformed resets it.
 	 */
 	private void calcAddressableHosts(int pMaxHosts) {
-		int i = 0;
-
-		for (i = 1; i < (pMaxHosts + 2); i *= 2) {
+		for (int i = 1; i < (pMaxHosts + 2); i *= 2) {
 			adressableHosts = i * 2;
 			hostbits++;
 		}
@@ -1225,7 +1223,6 @@ public class JSNC implements ActionListener {
 		// The two reserved addresses come off the block size here. With the 16,777,214 cap in
 		// actionPerformed the block is at most 2^24, so hostbits is at most 24.
 		adressableHosts -= 2;
-		DecimalFormat df = new DecimalFormat("##,###,###");
 		jLabelCalculatedMaxHosts.setText(df.format(adressableHosts));
 	}
 
