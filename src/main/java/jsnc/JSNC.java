@@ -98,7 +98,7 @@ public class JSNC implements ActionListener {
 
 	private JTextField jTextFieldIP = null;
 
-	private JLabel jLabel3 = null;
+	private JLabel jLabelEnterIP = null;
 
 	private JRadioButton jRadioButtonA = null;
 
@@ -106,11 +106,11 @@ public class JSNC implements ActionListener {
 
 	private JRadioButton jRadioButtonC = null;
 
-	private JLabel jLabel7 = null;
+	private JLabel jLabelMaxHostPerSN = null;
 
-	private JLabel jLabel9 = null;
+	private JLabel jLabelOr = null;
 
-	private JLabel jLabel10 = null;
+	private JLabel jLabelMinSubnets = null;
 
 	private JTextField jTextFieldMinSubnets = null;
 
@@ -128,50 +128,50 @@ public class JSNC implements ActionListener {
 
 	private int ip4 = 0;
 
-	private JLabel jLabel8 = null;
+	private JLabel jLabelSubnetmask = null;
 
 	private JLabel jLabelCalculatedSNM = null;
 
-	private JLabel jLabel11 = null;
+	private JLabel jLabelHostsPerSN = null;
 
 	private JLabel jLabelCalculatedMaxHosts = null;
 
-	private JLabel jLabel12 = null;
+	private JLabel jLabelPossibleSN = null;
 
 	private JLabel jLabelMaxPossibleSN = null;
 
 	private JButton jButtonNetworkplan = null;
 
-	private JLabel jLabel14 = null;
+	private JLabel jLabelOverallHosts = null;
 
 	private JLabel jLabelOverallPossibleHosts = null;
 
 	private Networkplan np = null;
 
 	// EN
-	private String sjLabel3 = "For Networkplan enter some IP from the range:";
+	private String sjLabelEnterIP = "For Networkplan enter some IP from the range:";
 
 	private String sjPanelIPAdress = "IP Address";
 
-	private String sjLabel4 = "For calculation from \"minimum subnets\" choose a networkclass:";
+	private String sjLabelChooseNetworkclass = "For calculation from \"minimum subnets\" choose a networkclass:";
 
 	private String sjPanelNetworkclass = "Networkclass";
 
-	private String sjLabel10 = "minimum subnets:";
+	private String sjLabelMinSubnets = "minimum subnets:";
 
-	private String sjLabel9 = "or";
+	private String sjLabelOr = "or";
 
-	private String sjLabel7 = "Maximum hosts per subnet:";
+	private String sjLabelMaxHostPerSN = "Maximum hosts per subnet:";
 
 	private String sjPanelConditions = "Conditions";
 
-	private String sjLabel14 = "allover addressable hosts:";
+	private String sjLabelOverallHosts = "allover addressable hosts:";
 
-	private String sjLabel12 = "maximally possible subnets:";
+	private String sjLabelPossibleSN = "maximally possible subnets:";
 
-	private String sjLabel11 = "addressable hosts per subnet:";
+	private String sjLabelHostsPerSN = "addressable hosts per subnet:";
 
-	private String sjLabel8 = "Subnetmask:";
+	private String sjLabelSubnetmask = "Subnetmask:";
 
 	private String sjPanelResult = "Result";
 
@@ -224,29 +224,29 @@ public class JSNC implements ActionListener {
 	// DE
 	private void setGerman() {
 
-		sjLabel3 = "Für Netzwerkplan beliebige IP aus der Range eingeben:";
+		sjLabelEnterIP = "Für Netzwerkplan beliebige IP aus der Range eingeben:";
 
 		sjPanelIPAdress = "IP Adresse";
 
-		sjLabel4 = "Bei Berechnung über \"minimum Subnets\" Netzwerkklasse wählen:";
+		sjLabelChooseNetworkclass = "Bei Berechnung über \"minimum Subnets\" Netzwerkklasse wählen:";
 
 		sjPanelNetworkclass = "Netzwerkklasse";
 
-		sjLabel10 = "minimum Subnets:";
+		sjLabelMinSubnets = "minimum Subnets:";
 
-		sjLabel9 = "oder";
+		sjLabelOr = "oder";
 
-		sjLabel7 = "Maximum Hosts pro Subnet:";
+		sjLabelMaxHostPerSN = "Maximum Hosts pro Subnet:";
 
 		sjPanelConditions = "Bedingungen";
 
-		sjLabel14 = "insgesamt adressierbare Hosts:";
+		sjLabelOverallHosts = "insgesamt adressierbare Hosts:";
 
-		sjLabel12 = "maximal mögliche Subnets:";
+		sjLabelPossibleSN = "maximal mögliche Subnets:";
 
-		sjLabel11 = "adressierbare Hosts pro Subnet:";
+		sjLabelHostsPerSN = "adressierbare Hosts pro Subnet:";
 
-		sjLabel8 = "Subnetmaske:";
+		sjLabelSubnetmask = "Subnetmaske:";
 
 		sjPanelResult = "Ergebnis";
 
@@ -307,8 +307,8 @@ public class JSNC implements ActionListener {
 		if (jPanelIPAdress == null) {
 			FlowLayout flowLayout = new FlowLayout();
 			flowLayout.setAlignment(java.awt.FlowLayout.LEFT);
-			jLabel3 = new JLabel();
-			jLabel3.setText(sjLabel3);
+			jLabelEnterIP = new JLabel();
+			jLabelEnterIP.setText(sjLabelEnterIP);
 			jPanelIPAdress = new JPanel();
 
 			jPanelIPAdress.setMinimumSize(new Dimension(265, 50));
@@ -322,7 +322,7 @@ public class JSNC implements ActionListener {
 					TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION,
 					new Font("Dialog", Font.BOLD, 12), new Color(138, 51, 51)));
 
-			jPanelIPAdress.add(jLabel3, null);
+			jPanelIPAdress.add(jLabelEnterIP, null);
 			jPanelIPAdress.add(getJTextFieldIP(), null);
 		}
 		return jPanelIPAdress;
@@ -340,8 +340,8 @@ public class JSNC implements ActionListener {
 			gridBagConstraints11.anchor = java.awt.GridBagConstraints.WEST;
 			gridBagConstraints11.ipady = 3;
 			gridBagConstraints11.gridy = 0;
-			jLabel4 = new JLabel();
-			jLabel4.setText(sjLabel4);
+			jLabelChooseNetworkclass = new JLabel();
+			jLabelChooseNetworkclass.setText(sjLabelChooseNetworkclass);
 			GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
 			gridBagConstraints2.gridx = 0;
 			gridBagConstraints2.ipadx = 0;
@@ -379,7 +379,7 @@ public class JSNC implements ActionListener {
 			jPanelNetworkclass.add(getJRadioButtonB(), gridBagConstraints1);
 			jPanelNetworkclass.add(getJRadioButtonC(), gridBagConstraints2);
 			// The hint label sits in column 7 of row 0, above the buttons that span 8 columns.
-			jPanelNetworkclass.add(jLabel4, gridBagConstraints11);
+			jPanelNetworkclass.add(jLabelChooseNetworkclass, gridBagConstraints11);
 		}
 		return jPanelNetworkclass;
 	}
@@ -423,23 +423,23 @@ public class JSNC implements ActionListener {
 			gridBagConstraints12.ipadx = 8;
 			gridBagConstraints12.ipady = 8;
 			gridBagConstraints12.gridy = 2;
-			jLabel10 = new JLabel();
-			jLabel10.setText(sjLabel10);
+			jLabelMinSubnets = new JLabel();
+			jLabelMinSubnets.setText(sjLabelMinSubnets);
 			GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
 			gridBagConstraints10.gridx = 0;
 			gridBagConstraints10.ipady = 8;
 			gridBagConstraints10.gridy = 1;
-			jLabel9 = new JLabel();
-			jLabel9.setText(sjLabel9);
-			jLabel9.setForeground(new Color(235, 51, 51));
+			jLabelOr = new JLabel();
+			jLabelOr.setText(sjLabelOr);
+			jLabelOr.setForeground(new Color(235, 51, 51));
 			GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
 			gridBagConstraints8.gridx = 0;
 			gridBagConstraints8.anchor = java.awt.GridBagConstraints.EAST;
 			gridBagConstraints8.ipadx = 8;
 			gridBagConstraints8.ipady = 8;
 			gridBagConstraints8.gridy = 0;
-			jLabel7 = new JLabel();
-			jLabel7.setText(sjLabel7);
+			jLabelMaxHostPerSN = new JLabel();
+			jLabelMaxHostPerSN.setText(sjLabelMaxHostPerSN);
 			jPanelConditions = new JPanel();
 			jPanelConditions.setLayout(new GridBagLayout());
 			jPanelConditions.setBorder(BorderFactory
@@ -448,9 +448,9 @@ public class JSNC implements ActionListener {
 							TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 12),
 							new Color(138, 51, 51)));
 
-			jPanelConditions.add(jLabel7, gridBagConstraints8);
-			jPanelConditions.add(jLabel9, gridBagConstraints10);
-			jPanelConditions.add(jLabel10, gridBagConstraints12);
+			jPanelConditions.add(jLabelMaxHostPerSN, gridBagConstraints8);
+			jPanelConditions.add(jLabelOr, gridBagConstraints10);
+			jPanelConditions.add(jLabelMinSubnets, gridBagConstraints12);
 			jPanelConditions.add(getJTextFieldMinSubnets(),
 					gridBagConstraints13);
 			jPanelConditions.add(getJTextFieldMaxHostPerSN(),
@@ -513,8 +513,8 @@ public class JSNC implements ActionListener {
 			gridBagConstraints27.ipadx = 8;
 			gridBagConstraints27.ipady = 8;
 			gridBagConstraints27.gridy = 5;
-			jLabel14 = new JLabel();
-			jLabel14.setText(sjLabel14);
+			jLabelOverallHosts = new JLabel();
+			jLabelOverallHosts.setText(sjLabelOverallHosts);
 			GridBagConstraints gridBagConstraints26 = new GridBagConstraints();
 			gridBagConstraints26.gridx = 0;
 			gridBagConstraints26.ipadx = 8;
@@ -533,8 +533,8 @@ public class JSNC implements ActionListener {
 			gridBagConstraints24.ipadx = 8;
 			gridBagConstraints24.ipady = 8;
 			gridBagConstraints24.gridy = 4;
-			jLabel12 = new JLabel();
-			jLabel12.setText(sjLabel12);
+			jLabelPossibleSN = new JLabel();
+			jLabelPossibleSN.setText(sjLabelPossibleSN);
 			GridBagConstraints gridBagConstraints23 = new GridBagConstraints();
 			gridBagConstraints23.gridx = 1;
 			gridBagConstraints23.anchor = java.awt.GridBagConstraints.WEST;
@@ -547,8 +547,8 @@ public class JSNC implements ActionListener {
 			gridBagConstraints22.ipadx = 8;
 			gridBagConstraints22.ipady = 8;
 			gridBagConstraints22.gridy = 3;
-			jLabel11 = new JLabel();
-			jLabel11.setText(sjLabel11);
+			jLabelHostsPerSN = new JLabel();
+			jLabelHostsPerSN.setText(sjLabelHostsPerSN);
 			GridBagConstraints gridBagConstraints20 = new GridBagConstraints();
 			gridBagConstraints20.gridx = 1;
 			gridBagConstraints20.anchor = java.awt.GridBagConstraints.WEST;
@@ -561,8 +561,8 @@ public class JSNC implements ActionListener {
 			gridBagConstraints19.ipadx = 8;
 			gridBagConstraints19.ipady = 8;
 			gridBagConstraints19.gridy = 0;
-			jLabel8 = new JLabel();
-			jLabel8.setText(sjLabel8);
+			jLabelSubnetmask = new JLabel();
+			jLabelSubnetmask.setText(sjLabelSubnetmask);
 			jPanelResult = new JPanel();
 			jPanelResult.setLayout(new GridBagLayout());
 			jPanelResult
@@ -572,14 +572,14 @@ public class JSNC implements ActionListener {
 							new Font("Dialog", Font.BOLD, 12), new Color(51, 138, 51)));
 			jPanelResult.setBackground(new Color(238, 238, 238));
 			jPanelResult.setForeground(Color.black);
-			jPanelResult.add(jLabel8, gridBagConstraints19);
+			jPanelResult.add(jLabelSubnetmask, gridBagConstraints19);
 			jPanelResult.add(jLabelCalculatedSNM, gridBagConstraints20);
-			jPanelResult.add(jLabel11, gridBagConstraints22);
+			jPanelResult.add(jLabelHostsPerSN, gridBagConstraints22);
 			jPanelResult.add(jLabelCalculatedMaxHosts, gridBagConstraints23);
-			jPanelResult.add(jLabel12, gridBagConstraints24);
+			jPanelResult.add(jLabelPossibleSN, gridBagConstraints24);
 			jPanelResult.add(jLabelMaxPossibleSN, gridBagConstraints25);
 			jPanelResult.add(getJButtonNetworkplan(), gridBagConstraints26);
-			jPanelResult.add(jLabel14, gridBagConstraints27);
+			jPanelResult.add(jLabelOverallHosts, gridBagConstraints27);
 			jPanelResult.add(jLabelOverallPossibleHosts, gridBagConstraints28);
 			jPanelResult.add(jLabelNetHostBits, gridBagConstraints3);
 			jPanelResult.add(jLabelShowNetHostBits, gridBagConstraints4);
@@ -1150,7 +1150,7 @@ public class JSNC implements ActionListener {
 
 	private int possibleSubnets = 1;
 
-	private JLabel jLabel4 = null;
+	private JLabel jLabelChooseNetworkclass = null;
 
 	private JLabel jLabelNetHostBits = null;
 
