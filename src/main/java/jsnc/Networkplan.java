@@ -331,7 +331,7 @@ public class Networkplan extends JFrame implements ActionListener {
 					// createNewFile returns false for an existing file, so "save as" never
 					// overwrites; the user gets errFileExists instead, and path and f keep the
 					// last saved file, so a later save does not overwrite the refused one.
-					if (selected.createNewFile() == true) {
+					if (selected.createNewFile()) {
 						path = selected.getAbsolutePath();
 						f = new File(path);
 						writeFile();
