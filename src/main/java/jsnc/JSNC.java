@@ -615,8 +615,8 @@ public class JSNC implements ActionListener {
 	 */
 	private JRadioButton getJRadioButtonA() {
 		if (jRadioButtonA == null) {
-			javax.swing.JToggleButton.ToggleButtonModel toggleButtonModel19 = new javax.swing.JToggleButton.ToggleButtonModel();
-			toggleButtonModel19.setActionCommand("");
+			javax.swing.JToggleButton.ToggleButtonModel toggleButtonModelA = new javax.swing.JToggleButton.ToggleButtonModel();
+			toggleButtonModelA.setActionCommand("");
 			jRadioButtonA = new JRadioButton();
 			jRadioButtonA
 					.setText("A  = 000.000.000.000 - 127.255.255.255; 255.000.000.000 (8/24)");
@@ -626,7 +626,7 @@ public class JSNC implements ActionListener {
 					.setComponentOrientation(java.awt.ComponentOrientation.UNKNOWN);
 			// The model is replaced before the button joins bgNetworkclass, so the group registers
 			// itself on this model.
-			jRadioButtonA.setModel(toggleButtonModel19);
+			jRadioButtonA.setModel(toggleButtonModelA);
 			jRadioButtonA.setMinimumSize(new java.awt.Dimension(260, 23));
 			// bgNetworkclass keeps the three class buttons mutually exclusive.
 			bgNetworkclass.add(jRadioButtonA);
